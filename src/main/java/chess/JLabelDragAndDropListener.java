@@ -158,6 +158,8 @@ public class JLabelDragAndDropListener implements MouseListener, MouseMotionList
 	    		selectedSquares.get(selectedSquares.size()-1).setBounds(pixelCoord.x, pixelCoord.y, 70, 70);
 	    		panel.add(selectedSquares.get(selectedSquares.size()-1));
 	    	}
+	    	// Shows the marks at once, not only when a drag repaints the panel.
+	    	panel.repaint();
         }
         else return;
     }
