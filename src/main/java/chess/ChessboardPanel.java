@@ -72,8 +72,9 @@ public class ChessboardPanel extends JPanel
     
     public static Point SquareIndexByCoord(int x, int y)
     {
-    	// Truncates toward zero; for example pixel (141, 215) gives square (2, 3).
-    	return new Point(x/squareWidth, y/squareWidth);
+    	// Rounds down, so a pixel left of or above the board gives a negative square, off the
+    	// board; for example pixel (141, 215) gives square (2, 3) and (-20, 105) gives (-1, 1).
+    	return new Point(Math.floorDiv(x, squareWidth), Math.floorDiv(y, squareWidth));
     }
     
     public static Point SquareIndexByCoord(Point loc)
