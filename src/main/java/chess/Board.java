@@ -400,15 +400,15 @@ public class Board
 	}
 	
 	/**
-	 * Allowed when the pawn makes its capture move onto the file of the marked pawn, landing
-	 * within one rank of it.
+	 * Allowed when the pawn, standing on the marked pawn's rank, makes its capture move onto the
+	 * marked pawn's file, that is onto the square behind it.
 	 */
 	private boolean enPassant(Point source, Point destination)
 	{
 		Piece piece = board[source.x][source.y];
 		if (piece instanceof Pawn && enPassantPawn != null && ((Pawn) piece).ValidaPresa(source, destination))
 		{
-			if (pieceIndex(enPassantPawn).y == destination.y && Math.abs(pieceIndex(enPassantPawn).x - destination.x) <= 1)
+			if (pieceIndex(enPassantPawn).y == destination.y && pieceIndex(enPassantPawn).x == source.x)
 				return true;
 		}
 		return false;

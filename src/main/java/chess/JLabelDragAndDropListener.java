@@ -90,10 +90,10 @@ public class JLabelDragAndDropListener implements MouseListener, MouseMotionList
 	        {
 				if(Controller.validMove(startPosition,point))
 				{
-					// The captured piece's image is taken off the panel before the move, while the
-					// board still holds that piece on the target square.
+					// The captured piece's image is taken off the panel and the figure list before
+					// the move, while the board still holds that piece on the target square.
 					if (Board.getPieceByIndex(point)!=null)
-						panel.remove(Board.getPieceByIndex(point).GetImage());
+						removeChessFigure(point);
 					Controller.registerMove(startPosition,point);
 					point=ChessboardPanel.PixelsByIndex(point.x,point.y);
 				}
