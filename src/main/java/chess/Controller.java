@@ -7,7 +7,6 @@ import javax.swing.JOptionPane;
 
 import pieces.Piece;
 import pieces.PieceColor;
-import pieces.Queen;
 
 public class Controller
 {
@@ -69,7 +68,8 @@ public class Controller
     	// The pawn image is removed while the board still holds the pawn, because the lookup goes
     	// through the board.
     	chessPanel.removeChessFigure(loc);
-    	Piece pezzo = new Queen(color);
+    	// The dialog is modal: its constructor returns once the player has picked the piece.
+    	Piece pezzo = new PawnPromotionDialog(color).getPezzo();
     	chessPanel.addChessFigure(loc, pezzo.GetImage());
     	return pezzo;
     }

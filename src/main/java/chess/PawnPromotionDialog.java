@@ -6,16 +6,28 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
-import javax.swing.JFrame;
+import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JRootPane;
 
+import pieces.Bishop;
+import pieces.Horse;
+import pieces.Piece;
 import pieces.PieceColor;
+import pieces.Queen;
+import pieces.Rook;
 
-public class PawnPromotionDialog extends JFrame{
+public class PawnPromotionDialog extends JDialog{
+	
+	/**
+	 * The piece picked by the player, in the dialog's colour.
+	 */
+	private Piece pezzo;
 	
 	public PawnPromotionDialog(PieceColor color)
 	{
+			// Modal, so setVisible(true) below returns only once a piece is picked.
+			setModal(true);
 			// No window decorations, so the title below is not shown.
 			setUndecorated( true );
 	        getRootPane().setWindowDecorationStyle( JRootPane.NONE );
@@ -43,14 +55,26 @@ public class PawnPromotionDialog extends JFrame{
 	        btnBishop.setIcon(new ImageIcon("src/Immagini/" + colore + "_bishop.png"));
 	        btnRook.setIcon(new ImageIcon("src/Immagini/" + colore + "_rook.png"));
 	        btnQueen.setIcon(new ImageIcon("src/Immagini/" + colore + "_queen.png"));
-	        // Clicking the horse button hides and disposes this frame.
-	        btnHorse.addActionListener(new ActionListener(){  
+	        // Each button makes its piece in the pawn's colour, then hides and disposes this dialog.
+	        ActionListener scelta = new ActionListener(){  
 	            @Override
 	            public void actionPerformed(ActionEvent e)  
 	            {  
+	                if (e.getSource() == btnHorse)
+	                    pezzo = new Horse(color);
+	                else if (e.getSource() == btnBishop)
+	                    pezzo = new Bishop(color);
+	                else if (e.getSource() == btnRook)
+	                    pezzo = new Rook(color);
+	                else
+	                    pezzo = new Queen(color);
 	                close();  
 	            }  
-	        });  
+	        };  
+	        btnHorse.addActionListener(scelta);
+	        btnBishop.addActionListener(scelta);
+	        btnRook.addActionListener(scelta);
+	        btnQueen.addActionListener(scelta);
 	        panel.add(btnHorse);  
 	        panel.add(btnBishop);  
 	        panel.add(btnRook);
@@ -60,6 +84,10 @@ public class PawnPromotionDialog extends JFrame{
 	        setVisible(true); 
 	}
 	
+	public Piece getPezzo()
+	{
+		return pezzo;
+	}
 	 
     private void close()
     {  
