@@ -92,6 +92,14 @@ public class Board
     	Piece reserveEatenPeace = null;
     	if (board[destination.x][destination.y] != null)
     		reserveEatenPeace = board[destination.x][destination.y];
+    	// A pawn moving diagonally onto an empty square takes en passant, so the taken pawn beside
+    	// it is lifted too, and put back with the captured piece.
+    	Piece reserveEnPassant = null;
+    	if (board[source.x][source.y] instanceof Pawn && reserveEatenPeace == null && source.y != destination.y)
+    	{
+    		reserveEnPassant = board[source.x][destination.y];
+    		board[source.x][destination.y] = null;
+    	}
     	movePiece(source, destination);
     	Point locKing = findKing(color);
     	// validMove only accepts pieces of the side to move, so the turn is flipped to let the
@@ -111,6 +119,8 @@ public class Board
     			movePiece(destination, source);
     			if (reserveEatenPeace != null)
     				board[destination.x][destination.y] = reserveEatenPeace;
+    			if (reserveEnPassant != null)
+    				board[source.x][destination.y] = reserveEnPassant;
     			return true;
     		}
     	}
@@ -119,6 +129,8 @@ public class Board
     	movePiece(destination, source);
 		if (reserveEatenPeace != null)
 			board[destination.x][destination.y] = reserveEatenPeace;
+		if (reserveEnPassant != null)
+			board[source.x][destination.y] = reserveEnPassant;
     	return false;
     }
     
@@ -335,7 +347,7 @@ public class Board
 			{
 				if (piece.getColore() == PieceColor.WHITE)
 				{
-					if (board[0][7] != null && !board[0][7].moved() && validMove(new Point(0,7), new Point(0,5)) && 
+					if (board[0][7] != null && !board[0][7].moved() && board[0][5] == null && validMove(new Point(0,7), new Point(0,5)) && 
 							!isSquareAttacked(PieceColor.BLACK, new Point(0,6)) &&
 							!isSquareAttacked(PieceColor.BLACK, new Point(0,5)) &&
 							!isSquareAttacked(PieceColor.BLACK, new Point(0,4)))
@@ -343,7 +355,7 @@ public class Board
 				}
 				else
 				{
-					if (board[7][7] != null && !board[7][7].moved() && validMove(new Point(7,7), new Point(7,5)) && 
+					if (board[7][7] != null && !board[7][7].moved() && board[7][5] == null && validMove(new Point(7,7), new Point(7,5)) && 
 							!isSquareAttacked(PieceColor.WHITE, new Point(7,6)) &&
 							!isSquareAttacked(PieceColor.WHITE, new Point(7,5)) &&
 							!isSquareAttacked(PieceColor.WHITE, new Point(7,4)))
@@ -354,8 +366,7 @@ public class Board
 			{
 				if (piece.getColore() == PieceColor.WHITE)
 				{
-					if (board[0][0] != null && !board[0][0].moved() && validMove(new Point(0,0), new Point(0,3)) && 
-							!isSquareAttacked(PieceColor.BLACK, new Point(0,1)) &&
+					if (board[0][0] != null && !board[0][0].moved() && board[0][3] == null && validMove(new Point(0,0), new Point(0,3)) && 
 							!isSquareAttacked(PieceColor.BLACK, new Point(0,2)) &&
 							!isSquareAttacked(PieceColor.BLACK, new Point(0,3)) &&
 							!isSquareAttacked(PieceColor.BLACK, new Point(0,4)))
@@ -363,8 +374,7 @@ public class Board
 				}
 				else
 				{
-					if (board[7][0] != null && !board[7][0].moved() && validMove(new Point(7,0), new Point(7,3)) && 
-							!isSquareAttacked(PieceColor.WHITE, new Point(7,1)) &&
+					if (board[7][0] != null && !board[7][0].moved() && board[7][3] == null && validMove(new Point(7,0), new Point(7,3)) && 
 							!isSquareAttacked(PieceColor.WHITE, new Point(7,2)) &&
 							!isSquareAttacked(PieceColor.WHITE, new Point(7,3)) &&
 							!isSquareAttacked(PieceColor.WHITE, new Point(7,4)))
@@ -387,7 +397,8 @@ public class Board
 				{
 					if (loc.equals(new Point(7,4)) && i == 4 && n==7)
 						System.out.println(validMove(new Point(i,n), loc));
-					if (validMove(new Point(i, n), loc))
+					// A pawn attacks only with its capture pattern, also on an empty square.
+					if (board[i][n] instanceof Pawn ? ((Pawn) board[i][n]).ValidaPresa(new Point(i, n), loc) : validMove(new Point(i, n), loc))
 					{
 						turno = !turno;
 						return true;

@@ -49,12 +49,11 @@ public class PawnPromotionDialog extends JDialog{
 	        final JButton btnRook = new JButton();
 	        final JButton btnQueen = new JButton();
 	        
-	        // Icons are loaded from a path relative to the working directory, not through
-	        // getResource as the board images are.
-	        btnHorse.setIcon(new ImageIcon("src/Immagini/" + colore + "_horse.png"));
-	        btnBishop.setIcon(new ImageIcon("src/Immagini/" + colore + "_bishop.png"));
-	        btnRook.setIcon(new ImageIcon("src/Immagini/" + colore + "_rook.png"));
-	        btnQueen.setIcon(new ImageIcon("src/Immagini/" + colore + "_queen.png"));
+	        // Icons are loaded through getResource, as the board images are.
+	        btnHorse.setIcon(new ImageIcon(getClass().getResource("/Immagini/" + colore + "_horse.png")));
+	        btnBishop.setIcon(new ImageIcon(getClass().getResource("/Immagini/" + colore + "_bishop.png")));
+	        btnRook.setIcon(new ImageIcon(getClass().getResource("/Immagini/" + colore + "_rook.png")));
+	        btnQueen.setIcon(new ImageIcon(getClass().getResource("/Immagini/" + colore + "_queen.png")));
 	        // Each button makes its piece in the pawn's colour, then hides and disposes this dialog.
 	        ActionListener scelta = new ActionListener(){  
 	            @Override
