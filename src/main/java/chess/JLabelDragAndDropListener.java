@@ -154,8 +154,7 @@ public class JLabelDragAndDropListener implements MouseListener, MouseMotionList
 	    	{
                 Point pixelCoord = ChessboardPanel.PixelsByIndex(loc.x, loc.y);
 	    		selectedSquares.add(LoadImage("images/cell_selection.png"));
-	    		// 70 by 70 matches squareWidth.
-	    		selectedSquares.get(selectedSquares.size()-1).setBounds(pixelCoord.x, pixelCoord.y, 70, 70);
+	    		selectedSquares.get(selectedSquares.size()-1).setBounds(pixelCoord.x, pixelCoord.y, ChessboardPanel.squareWidth, ChessboardPanel.squareWidth);
 	    		panel.add(selectedSquares.get(selectedSquares.size()-1));
 	    	}
 	    	// Shows the marks at once, not only when a drag repaints the panel.
