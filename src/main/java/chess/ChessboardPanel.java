@@ -55,8 +55,6 @@ public class ChessboardPanel extends JPanel
     private void loadImage(String fileName)
     {
         ImageIcon myPicture = new ImageIcon(getClass().getResource("/" + fileName));
-        JLabel boardImg = new JLabel( myPicture );
-        boardImg.setBounds(0, 0, 564, 564);
         imgBoard = myPicture.getImage();
     }
 
@@ -79,7 +77,7 @@ public class ChessboardPanel extends JPanel
     
     public static Point SquareIndexByCoord(Point loc)
     {
-    	return new Point(SquareIndexByCoord(loc.x, loc.y));
+    	return SquareIndexByCoord(loc.x, loc.y);
     }
     
     public static Point PixelsByIndex(int x, int y)

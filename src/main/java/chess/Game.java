@@ -5,6 +5,6 @@ public class Game
     public static void main(String[] args)
     {
     	// Creating the window loads Controller, which builds the board and its panel.
-    	MainWindow mainWindow = new MainWindow();
+    	new MainWindow();
     }
 }
